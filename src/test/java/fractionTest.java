@@ -28,4 +28,13 @@ class fractionTest {
 		fraction.ecrirefraction(f(2, -4), t);
 		assertEquals("  2  -1/2", t.getText());
 	}
+
+	// Une division par zéro donne 0/0, que l'on écrit sans erreur et qui n'est pas nulle
+	@Test
+	void nondefinie() {
+		JTextArea t = new JTextArea();
+		fraction.ecrirefraction(fraction.div(f(1, 2), fraction.zero), t);
+		assertEquals("la fraction n'est pas définie", t.getText());
+		assertFalse(fraction.estnul(f(0, 0)));
+	}
 }
