@@ -54,12 +54,13 @@ public class fraction {
 		}
 		
 		/**
-		 * Cofactor expansion is recursive and costs about n! products. An empty matrix gives zero,
-		 * and a 1x1 matrix returns its own element.
+		 * Cofactor expansion is recursive and costs about n! products. An empty matrix gives un,
+		 * the empty product, and a 1x1 matrix returns its own element.
 		 */
 		static frac determinant(frac [][] tab){
 			// développement selon la première ligne
 			frac x=zero;
+			if (tab.length==0){return un;}
 			if (tab.length==1){return tab[0][0];}
 			for (int i=0;i<tab.length;i++){
 				frac f=new frac((int)Math.pow(-1.0,i),1);

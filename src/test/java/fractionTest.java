@@ -37,4 +37,23 @@ class fractionTest {
 		assertEquals("la fraction n'est pas définie", t.getText());
 		assertFalse(fraction.estnul(f(0, 0)));
 	}
+
+	static String ecrite(fraction.frac[][] m) {
+		JTextArea t = new JTextArea();
+		fraction.ecrirematricefraction(m, t);
+		return t.getText().replaceAll("\\s+", " ").trim();
+	}
+
+	// Déterminant et inverse de matrices 2x2, 3x3 et 1x1 ; une matrice non inversible donne des null
+	@Test
+	void matrices() {
+		fraction.frac[][] a = fraction.transforme(new int[][] { { 1, 2 }, { 3, 4 } });
+		fraction.frac[][] b = fraction.transforme(new int[][] { { 2, 0, 1 }, { 1, 3, 2 }, { 1, 1, 2 } });
+		egale("-2/1", fraction.determinant(a));
+		egale("6/1", fraction.determinant(b));
+		assertEquals("-2 1 3/2 -1/2", ecrite(fraction.inverse(a)));
+		assertEquals("2/3 1/6 -1/2 0 1/2 -1/2 -1/3 -1/3 1", ecrite(fraction.inverse(b)));
+		assertEquals("1/2", ecrite(fraction.inverse(fraction.transforme(new int[][] { { 2 } }))));
+		assertArrayEquals(new fraction.frac[2][2], fraction.inverse(fraction.transforme(new int[][] { { 1, 2 }, { 2, 4 } })));
+	}
 }
