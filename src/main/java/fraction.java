@@ -128,11 +128,11 @@ public class fraction {
 		static frac un=new frac(1,1);
 
 		/**
-		 * Cross-multiplication, so 2/4 equals 1/2 (2*2 == 4*1) without simplifying. The int
-		 * products wrap on overflow.
+		 * Cross-multiplication, so 2/4 equals 1/2 (2*2 == 4*1) without simplifying; an undefined
+		 * fraction equals none. The int products wrap on overflow.
 		 */
 		static boolean egal(frac f,frac g){
-			if (((f.num*g.den)==(f.den*g.num ))) return(true);
+			if (estdefinie(f)&&estdefinie(g)&&((f.num*g.den)==(f.den*g.num ))) return(true);
 			return(false);
 		}
 
@@ -170,11 +170,12 @@ public class fraction {
 			return f;
 		}
 		/**
-		 * Needs num and den not both zero, since pgcd(0,0) is 0. Example: 4/-6 has gcd 2, giving
-		 * 2/-3 and then -2/3.
+		 * 0/0 stays 0/0, since pgcd(0,0) is 0. Example: 4/-6 has gcd 2, giving 2/-3 and then
+		 * -2/3.
 		 */
 		static frac simplifie(frac f){
 			int d=pgcd(f.num,f.den);
+			if (d==0){return new frac(0,0);}
 			frac g=new frac(f.num/d,f.den/d);
 			return enleversigneden(g);
 		}
@@ -314,8 +315,9 @@ public class fraction {
 			JFrame fen;
 			Container conteneur;
 			{//initialisation fenêtre fen
-				// Every call opens a new 300x300 window at (100,100).
+				// Every call opens a new 300x300 window at (100,100); closing it frees it.
 				fen=new JFrame(s);
+				fen.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 				int largeurfen=300; 
 				int hauteurfen=300;
 				int xfen=100;
@@ -393,11 +395,12 @@ public class fraction {
 			do{
 				bo=false;
 				String chaine=JOptionPane.showInputDialog(null,"Donnez le numérateur :","ESSAI n° "+comp, JOptionPane.PLAIN_MESSAGE);
-				// If the dialog is cancelled or the text is not a number, parseInt throws
-				// NumberFormatException.
-				int n=Integer.parseInt(chaine);
+				// Cancelling the dialog ends the exercise; a text that is not a number asks the try again.
+				int n;
+				try{n=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				 chaine=JOptionPane.showInputDialog(null,"Donnez le dénominateur :"," ",JOptionPane.PLAIN_MESSAGE);
-				int m=Integer.parseInt(chaine);
+				int m;
+				try{m=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				frac f3=new frac(n,m);
 				 // f3 reste tel que saisi : on compare ensuite son numérateur à celui de la fraction irréductible
 				 simplifie(f3);
@@ -429,7 +432,6 @@ public class fraction {
 					ecrireentier(a1,t1);
 					ecrirechaine(s,t1);
 					ecrirefraction(f2,t1);
-					afficher("",t1);
 					afficher("",t1);
 					comp++;
 				 }
@@ -466,9 +468,11 @@ public class fraction {
 			do{
 				bo=false;
 				String chaine=JOptionPane.showInputDialog(null,"Donnez le numérateur :","ESSAI n° "+comp, JOptionPane.PLAIN_MESSAGE);
-				int n=Integer.parseInt(chaine);
+				int n;
+				try{n=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				 chaine=JOptionPane.showInputDialog(null,"Donnez le dénominateur :"," ",JOptionPane.PLAIN_MESSAGE);
-				int m=Integer.parseInt(chaine);
+				int m;
+				try{m=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				frac f3=new frac(n,m);
 				 // f3 reste tel que saisi : on compare ensuite son numérateur à celui de la fraction irréductible
 				 simplifie(f3);
@@ -498,7 +502,6 @@ public class fraction {
 					ecrirechaine(s,t1);
 					ecrirefraction(f2,t1);
 					afficher("",t1);
-					afficher("",t1);
 					comp++;
 				 }
 			}while(!bo&&comp<4);
@@ -520,8 +523,8 @@ public class fraction {
 			while ( n<5)
 			{
 				String chaine = JOptionPane.showInputDialog(null,"Choisissez le niveau\n1: pour de petites fractions\n2: pour des plus grandes \n3: pour encore des plus grandes\n4: pour arrêter","CHOIX : ",JOptionPane.PLAIN_MESSAGE);
-				n=Integer.parseInt(chaine);
-				// Any choice other than 1, 2 or 3, including 4, ends the program.
+				try{n=Integer.parseInt(chaine);}catch(NumberFormatException e){n=4;}
+				// Any choice other than 1, 2 or 3, including 4, a cancel or a text, ends the program.
 				if (n==1){
 				calcul_mental(10);
 				}

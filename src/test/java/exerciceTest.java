@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.math.BigInteger;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -19,7 +20,8 @@ import org.junit.jupiter.api.Test;
 
 class exerciceTest {
 
-	// calcul_mental1 puis calcul_mental2 : trois fausses ; puis juste non simplifiée, fausse, irréductible
+	// calcul_mental1 puis calcul_mental2 : trois fausses ; un texte puis la boîte fermée ; puis juste non
+	// simplifiée, fausse, irréductible
 	@Test
 	void exercice() throws Exception {
 		for (int k = 1; k <= 2; k++) {
@@ -29,6 +31,16 @@ class exerciceTest {
 			long[] v = valeur(lire(t));
 			for (int i = 0; i < 3; i++) assertTrue(repondre(v[0] + 1, v[1], t).contains("C'est FAUX!"));
 			assertFalse(t.isAlive()); // trois essais au plus
+			t = new Thread(r);
+			Throwable[] x = { null };
+			t.setUncaughtExceptionHandler((a, e) -> x[0] = e);
+			t.start();
+			lire(t);
+			saisir("x"); // pas un nombre : l'essai est redemandé
+			saisir(null); // boîte fermée : l'exercice s'arrête
+			t.join(10000);
+			assertFalse(t.isAlive());
+			assertNull(x[0]);
 			do { // un résultat nul ne peut pas être donné sous une forme à simplifier
 				t = new Thread(r);
 				t.start();
@@ -86,7 +98,7 @@ class exerciceTest {
 		return lire(t);
 	}
 
-	// Écrit s dans la boîte de saisie affichée et appuie sur OK, comme l'utilisateur
+	// Écrit s dans la boîte de saisie affichée et appuie sur OK, ou la ferme si s est null, comme l'utilisateur
 	static void saisir(String s) throws Exception {
 		for (int i = 0; dialogue() == null; i++) {
 			assertTrue(i < 200, "aucune boîte de saisie");
@@ -94,6 +106,10 @@ class exerciceTest {
 		}
 		JDialog d = dialogue();
 		SwingUtilities.invokeAndWait(() -> {
+			if (s == null) {
+				d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
+				return;
+			}
 			composant(d, JTextField.class).setText(s);
 			composant(d, JButton.class).doClick();
 		});
