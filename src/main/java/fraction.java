@@ -402,18 +402,18 @@ public class fraction {
 				int m;
 				try{m=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				frac f3=new frac(n,m);
-				 // f3 reste tel que saisi : on compare ensuite son numérateur à celui de la fraction irréductible
+				 // f3 reste tel que saisi : on compare ensuite son dénominateur à celui de la fraction irréductible
 				 simplifie(f3);
-				 // f keeps a positive denominator after simplifie, so the numerator check also
+				 // f keeps a positive denominator after simplifie, so the denominator check also
 				 // fixes the sign: for 1/2, an entry of 2/4 or -1/-2 is equal but gets the "can be
-				 // simplified" reply.
-				 if (egal(f,f3)&&(f.num==f3.num)){ 
+				 // simplified" reply, and for 0 so does 0/4.
+				 if (egal(f,f3)&&(f.den==f3.den)){ 
 					  bo=true;
 					 JTextArea t1=new JTextArea(30,30);
 				 	ecrirechaine("    BRAVO \n",t1);
 					afficher("",t1);
 				 }
-				 else if (egal(f,f3)&&(f.num!=f3.num)){
+				 else if (egal(f,f3)&&(f.den!=f3.den)){
 					 JTextArea t1=new JTextArea(30,30);
 					ecrirechaine("    C'est juste mais la fraction peut être simplifiée \n\n",t1);
 					ecrirechaine("    Calculez en donnant le résultat sous forme\n    de fraction irréductible :\n \n",t1);
@@ -474,15 +474,15 @@ public class fraction {
 				int m;
 				try{m=Integer.parseInt(chaine);}catch(NumberFormatException e){if (chaine==null){return;} continue;}
 				frac f3=new frac(n,m);
-				 // f3 reste tel que saisi : on compare ensuite son numérateur à celui de la fraction irréductible
+				 // f3 reste tel que saisi : on compare ensuite son dénominateur à celui de la fraction irréductible
 				 simplifie(f3);
-				 if (egal(f,f3)&&(f.num==f3.num)){
+				 if (egal(f,f3)&&(f.den==f3.den)){
 					 bo=true;
 					 JTextArea t1=new JTextArea(30,30);
 					 ecrirechaine("    BRAVO \n",t1);
 					afficher("",t1);
 				 }
-				 else if (egal(f,f3)&&(f.num!=f3.num)){
+				 else if (egal(f,f3)&&(f.den!=f3.den)){
 					 JTextArea t1=new JTextArea(30,30);
 					ecrirechaine("    C'est juste mais la fraction peut être simplifiée \n\n",t1);
 					ecrirechaine("    Calculez en donnant le résultat sous forme\n    de fraction irréductible :\n \n",t1);

@@ -41,12 +41,9 @@ class exerciceTest {
 			t.join(10000);
 			assertFalse(t.isAlive());
 			assertNull(x[0]);
-			do { // un résultat nul ne peut pas être donné sous une forme à simplifier
-				t = new Thread(r);
-				t.start();
-				v = valeur(lire(t));
-				if (v[0] == 0) repondre(0, 1, t);
-			} while (v[0] == 0);
+			t = new Thread(r);
+			t.start();
+			v = valeur(lire(t));
 			String s = repondre(2 * v[0], 2 * v[1], t);
 			assertTrue(s.contains("C'est juste mais la fraction peut être simplifiée"), s);
 			assertArrayEquals(v, valeur(s));
