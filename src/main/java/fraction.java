@@ -183,6 +183,7 @@ public class fraction {
 		 * 0/0 does not count as null, because its denominator is zero.
 		 */
 		static boolean estnul(frac f){
+			f=simplifie(f);
 			if((f.den!=0)&&(f.num==0)) return true;
 			return false;
 		}
@@ -269,11 +270,11 @@ public class fraction {
 		}
 		static void ecrirefraction(frac f,JTextArea t){
 			// écrit la fraction donnée sous forme déjà simplifiée //
+			f=simplifie(f);
 			if (!estdefinie(f)){
 				t.append("la fraction n'est pas définie");
 			}
 			else{
-				f=simplifie(f);
 				String	 s1=Integer.toString(f.num);
 				String	 s2=Integer.toString(f.den);
 				if (!estentier(f)){
